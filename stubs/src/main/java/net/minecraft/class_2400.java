@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's DefaultParticleType (class_2400): a particle type that is its own effect.
+package net.minecraft;
+
+public class class_2400 extends class_2396<class_2400> implements class_2394 {
+    public class_2400(boolean alwaysShow) {
+        super(alwaysShow);
+    }
+
+    @Override
+    public String toString() {
+        return "Particle{" + class_7923.field_41180.getId(this) + "}";
+    }
+}

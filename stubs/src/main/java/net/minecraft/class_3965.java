@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's BlockHitResult (class_3965): the block and the face that was hit.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+    private final class_2338 pos;
+    private final class_2350 side;
+
+    public class_3965(class_239.class_240 type, class_2338 pos, class_2350 side) {
+        super(type);
+        this.pos = pos;
+        this.side = side;
+    }
+
+    public static class_3965 hit(class_2338 pos, class_2350 side) {
+        return new class_3965(class_239.class_240.field_1332, pos, side);
+    }
+
+    public class_2338 method_17777() {
+        return pos;
+    }
+
+    public class_2350 getSide() {
+        return side;
+    }
+}
