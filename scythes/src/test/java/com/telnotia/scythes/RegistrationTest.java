@@ -7,9 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.provider.FabricDynamicRegistryProvider;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.loader.impl.launch.Launcher;
@@ -20,10 +24,12 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2248;
 import net.minecraft.class_2960;
 import net.minecraft.class_7706;
+import net.minecraft.class_7877;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class RegistrationTest {
     @BeforeAll
@@ -97,5 +103,19 @@ class RegistrationTest {
         assertEquals(new FlammableBlockRegistry.Entry(60, 100), registry.get(ModBlocks.BANANA_TREE));
         assertEquals(new FlammableBlockRegistry.Entry(30, 60), registry.get(ModBlocks.COCONUT));
         assertNull(registry.get(ModBlocks.ORANGE_SAPLING));
+    }
+
+    @Test
+    void dataGenerationRunsTheWorldGeneratorOverAnEmptyBootstrap(@TempDir Path output) {
+        ModDataGenerator entrypoint = new ModDataGenerator();
+        class_7877 registryBuilder = new class_7877();
+        entrypoint.buildRegistry(registryBuilder);
+        FabricDataGenerator generator = new FabricDataGenerator(output, CompletableFuture.completedFuture(registryBuilder.build()));
+        entrypoint.onInitializeDataGenerator(generator);
+
+        FabricDynamicRegistryProvider provider = generator.getPacks().get(0).getProviders().get(0);
+        assertInstanceOf(ModWorldGenerator.class, provider);
+        assertEquals("World Gen", provider.getName());
+        assertEquals(0, provider.run());
     }
 }

@@ -24,6 +24,7 @@ public class MixinAgent {
     private static final Logger LOGGER = LoggerFactory.getLogger("Fabric Loader stand-in");
 
     private static IMixinTransformer transformer;
+    private static final List<Config> configs = new ArrayList<>();
     // Mixin's error for the first class it could not transform.
     private static volatile Throwable failure;
 
@@ -65,7 +66,8 @@ public class MixinAgent {
 
         // Mixin refuses to transform the mixin classes themselves, so they load as they are.
         List<String> mixinPackages = new ArrayList<>();
-        for (Config config : Mixins.getConfigs()) {
+        configs.addAll(Mixins.getConfigs());
+        for (Config config : configs) {
             mixinPackages.add(config.getConfig().getMixinPackage().replace('.', '/'));
         }
         transformer = MixinService.transformerFactory.createTransformer();
@@ -100,6 +102,9 @@ public class MixinAgent {
         }
         transformer.audit(MixinEnvironment.getCurrentEnvironment());
         checkApplied();
+        for (Config config : configs) {
+            LOGGER.info("Applied mixin configuration {} to {}", config.getName(), config.getConfig().getTargets());
+        }
     }
 
     /**
