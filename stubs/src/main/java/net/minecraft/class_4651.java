@@ -25,8 +25,7 @@ public abstract class class_4651 {
             throw new IllegalArgumentException("Unknown block state provider type: " + type);
         }
         class_2960 id = new class_2960(object.getAsJsonObject("state").get("Name").getAsString());
-        // Reading a Blocks field registers the vanilla blocks first, as the game's bootstrap does.
-        class_2248 block = class_2246.field_10124 == null ? null : class_7923.field_41175.get(id);
+        class_2248 block = class_7923.field_41175.get(id);
         if (block == null) {
             throw new IllegalArgumentException("Unknown block: " + id);
         }
