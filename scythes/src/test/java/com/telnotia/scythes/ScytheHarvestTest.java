@@ -42,10 +42,14 @@ class ScytheHarvestTest {
     }
 
     private void patch(class_2248 plant, class_2248 soil) {
+        patch(game, plant, soil);
+    }
+
+    private static void patch(TestWorld world, class_2248 plant, class_2248 soil) {
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
-                game.set(pos(x, 63, z), soil);
-                game.set(pos(x, 64, z), plant);
+                world.set(pos(x, 63, z), soil);
+                world.set(pos(x, 64, z), plant);
             }
         }
     }
@@ -265,12 +269,7 @@ class ScytheHarvestTest {
 
     private int seedsFromPatch(int fortune, double draw, boolean creative) {
         TestWorld world = new TestWorld();
-        for (int x = -1; x <= 1; x++) {
-            for (int z = -1; z <= 1; z++) {
-                world.set(pos(x, 63, z), class_2246.field_10362);
-                world.set(pos(x, 64, z), ModBlocks.TOMATO_BUSH);
-            }
-        }
+        patch(world, ModBlocks.TOMATO_BUSH, class_2246.field_10362);
         world.player.method_31549().field_7477 = creative;
         world.hold(ModItems.NETHERITE_SCYTHE).addEnchantment(class_1893.field_9130, fortune);
         world.world.field_9229 = TestWorld.draws(draw);
