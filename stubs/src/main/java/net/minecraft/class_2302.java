@@ -35,11 +35,6 @@ public class class_2302 extends class_2261 implements class_2256 {
     }
 
     @Override
-    public boolean hasRandomTicks() {
-        return true;
-    }
-
-    @Override
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         int age = method_9829(state);
         if (age < method_9827()) {

@@ -42,10 +42,6 @@ public class class_2338 extends class_2382 {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
     }
 
-    public static class_2338 fromLong(long packed) {
-        return new class_2338((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
-    }
-
     public static class class_2339 extends class_2338 {
         public class_2339(int x, int y, int z) {
             super(x, y, z);

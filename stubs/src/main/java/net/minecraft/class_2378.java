@@ -35,10 +35,6 @@ public class class_2378<T> {
         return ids.get(entry);
     }
 
-    public boolean containsId(class_2960 id) {
-        return entries.containsKey(id);
-    }
-
     public Set<Map.Entry<class_2960, T>> entrySet() {
         return entries.entrySet();
     }

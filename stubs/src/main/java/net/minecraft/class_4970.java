@@ -31,10 +31,6 @@ public abstract class class_4970 {
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
     }
 
-    public boolean hasRandomTicks() {
-        return settings.randomTicks;
-    }
-
     public static class class_2251 {
         public boolean collidable = true;
         public boolean solid = true;
