@@ -50,7 +50,7 @@ public abstract class class_1703 {
                 cursorStack = inSlot;
                 slot.method_7673(class_1799.field_8037);
             }
-        } else if (slot.canInsert(cursorStack) && (inSlot.method_7960() || slot.method_7674(player))) {
+        } else if (slot.method_7680(cursorStack) && (inSlot.method_7960() || slot.method_7674(player))) {
             slot.method_7673(cursorStack);
             cursorStack = inSlot;
         }
@@ -77,7 +77,7 @@ public abstract class class_1703 {
                         slot.method_7668();
                         moved = true;
                     }
-                } else if (pass == 1 && target.method_7960() && slot.canInsert(stack)) {
+                } else if (pass == 1 && target.method_7960() && slot.method_7680(stack)) {
                     int amount = Math.min(stack.getCount(), stack.getMaxCount());
                     class_1799 placed = stack.method_7972();
                     placed.method_7939(amount);

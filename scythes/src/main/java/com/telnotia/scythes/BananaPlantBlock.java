@@ -77,7 +77,9 @@ public class BananaPlantBlock extends class_2320 {
 		// The drop and the reset run only where field_9236 is false, but the sound below plays on
 		// both sides.
 		if (!world.field_9236) {
-			method_9577(world, lowerPos, new class_1799(ModItems.BANANA, 3));
+			class_1799 bananas = new class_1799(ModItems.BANANA, 3);
+			ItemQuality.assignIfAbsent(bananas, world.field_9229);
+			method_9577(world, lowerPos, bananas);
 			setStage(world, lowerPos, 0);
 		}
 

@@ -104,7 +104,9 @@ public class CornPlantBlock extends class_2302 {
          if (!world.field_9236) {
             // On the server this drops 2–3 corn (2 + nextInt(2)) and 1–2 seeds at the bottom
             // position.
-            method_9577(world, lowerPos, new class_1799(ModItems.CORN, 2 + world.field_9229.method_43048(2)));
+            class_1799 corn = new class_1799(ModItems.CORN, 2 + world.field_9229.method_43048(2));
+            ItemQuality.assignIfAbsent(corn, world.field_9229);
+            method_9577(world, lowerPos, corn);
             method_9577(world, lowerPos, new class_1799(ModItems.CORN_SEEDS, 1 + world.field_9229.method_43048(2)));
             // The bottom resets to age 1, not 0. At age 1 the top would fail method_9558 anyway,
             // but it is cleared here directly.

@@ -17,6 +17,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_3222;
 import net.minecraft.class_3908;
 import net.minecraft.class_6862;
 import net.minecraft.class_747;
@@ -189,6 +190,10 @@ public class FruitBasketItem extends class_1792 {
 
 			this.owner.method_31548().method_5431();
 			this.basket = updatedBasket;
+			// Saving fruit into the basket earns Basket Collector, which returns early once done.
+			if (!items.isEmpty() && this.owner instanceof class_3222 serverPlayer) {
+				ModAdvancements.grantBasketCollector(serverPlayer);
+			}
 		}
 	}
 }

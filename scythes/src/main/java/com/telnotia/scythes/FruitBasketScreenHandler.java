@@ -42,7 +42,13 @@ public class FruitBasketScreenHandler extends class_1703 {
 		for (int row = 0; row < ROWS; row++) {
 			for (int column = 0; column < COLUMNS; column++) {
 				// Cells are 18 px apart; for example, column 4 of row 1 sits at (116, 36).
-				method_7621(new class_1735(inventory, column + row * COLUMNS, BASKET_X + column * 18, BASKET_Y + row * 18));
+				method_7621(new class_1735(inventory, column + row * COLUMNS, BASKET_X + column * 18, BASKET_Y + row * 18) {
+					@Override
+					public boolean method_7680(class_1799 stack) {
+						// The basket inventory decides: fruit only, never another basket.
+						return this.field_7871.method_5437(this.method_34266(), stack);
+					}
+				});
 			}
 		}
 

@@ -70,7 +70,9 @@ public class HarvestableProduceBlock extends class_2302 {
          if (!world.field_9236) {
             // 4 + nextInt(3) gives 4–6 produce, and the seeds line gives 1–2.
             int amount = 4 + world.field_9229.method_43048(3);
-            method_9577(world, pos, new class_1799(this.produceItem.get(), amount));
+            class_1799 produce = new class_1799(this.produceItem.get(), amount);
+            ItemQuality.assignIfAbsent(produce, world.field_9229);
+            method_9577(world, pos, produce);
             method_9577(world, pos, new class_1799(this.seedsItem.get(), 1 + world.field_9229.method_43048(2)));
             // Resets to age 1, not 0, with flag 2.
             world.method_8652(pos, (class_2680)state.method_11657(AGE, 1), 2);

@@ -23,6 +23,7 @@ public class Scythe implements ModInitializer {
         ModRecipes.register();
         ModScreenHandlers.registerScreenHandlers();
         ModFeatures.registerModFeatures();
+        ModWorldGeneration.registerWorldGen();
         ModEnchantments.registerModEnchantments();
         ModEvents.registerModEvents();
         ScytheAreaBreakEvents.registerScytheAreaBreakEvents();

@@ -178,12 +178,12 @@ public class ScytheAreaBreakEvents {
     }
 
     /**
-     * Costs 1 per block for area scythes, scaled by durabilityMultiplier and rounded. For example
-     * 1.4 gives 1, 1.5 gives 2 and 0.4 gives 0, which means no damage. The config caps the
-     * multiplier at 20.
+     * Costs 1 per block for area scythes without Unbreakable, scaled by durabilityMultiplier and
+     * rounded. For example 1.4 gives 1, 1.5 gives 2 and 0.4 gives 0, which means no damage. The
+     * config caps the multiplier at 20.
      */
     private static int getScytheDamageCost(class_1799 stack) {
-        int baseDamage = getAreaSize(stack) > 1 ? 1 : 0;
+        int baseDamage = getAreaSize(stack) > 1 && !ModEnchantments.hasUnbreakable(stack) ? 1 : 0;
         return Math.max(0, Math.round((float) (baseDamage * ScytheConfig.durabilityMultiplier)));
     }
 

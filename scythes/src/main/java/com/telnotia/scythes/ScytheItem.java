@@ -172,7 +172,7 @@ public class ScytheItem extends class_1766 {
             spawnTillingOutlineParticles(serverWorld, tilledPositions, particleCount);
         }
 
-        if (!player.method_31549().field_7477) {
+        if (!player.method_31549().field_7477 && !ModEnchantments.hasUnbreakable(stack)) {
             // The hand is found by comparing the method_6079 stack by reference. Anything else
             // counts as field_5808.
             class_1268 hand = player.method_6079() == stack ? class_1268.field_5810 : class_1268.field_5808;

@@ -86,9 +86,9 @@ public class WateringCanItem extends class_1792 {
             ModAdvancements.recordWateredPlant(serverPlayer);
         }
 
-        // Players whose abilities mark them as creative lose no durability; every other player
-        // loses 1 per watering.
-        if (player != null && !player.method_31549().field_7477) {
+        // Players whose abilities mark them as creative, and cans with Unbreakable, lose no
+        // durability; every other watering costs 1.
+        if (player != null && !player.method_31549().field_7477 && !ModEnchantments.hasUnbreakable(context.method_8041())) {
             context.method_8041().method_7956(1, player, owner -> owner.method_20236(context.method_20287()));
         }
 

@@ -49,11 +49,15 @@ class BasketFoodAndRecipeTest {
         game.hold(ModItems.FRUIT_BASKET);
         game.player.method_31548().method_5447(9, new class_1799(ModItems.BANANA, 5));
         game.player.method_31548().method_5447(10, new class_1799(ModItems.FIBERS, 3));
+        openBasket();
+        game.player.closeHandledScreen();
+        assertFalse(game.granted(game.player, "farming/basket_collector"));
         class_1703 handler = openBasket();
         assertEquals(46, handler.field_7761.size());
 
         handler.click(10, game.player);
         handler.click(0, game.player);
+        assertTrue(game.granted(game.player, "farming/basket_collector"));
         class_1799 held = game.player.method_6047();
         assertEquals(1, held.method_7969().method_10554("Items", 10).size());
         handler.click(11, game.player);
@@ -61,8 +65,8 @@ class BasketFoodAndRecipeTest {
         assertTrue(handler.field_7761.get(1).method_7677().method_7960());
         assertEquals(3, handler.getCursorStack().getCount());
         handler.click(11, game.player);
-        assertFalse(handler.field_7761.get(0).canInsert(new class_1799(ModItems.FRUIT_BASKET)));
-        assertFalse(handler.field_7761.get(0).canInsert(class_1799.field_8037));
+        assertFalse(handler.field_7761.get(0).method_7680(new class_1799(ModItems.FRUIT_BASKET)));
+        assertFalse(handler.field_7761.get(0).method_7680(class_1799.field_8037));
 
         game.player.closeHandledScreen();
         class_1703 reopened = openBasket();

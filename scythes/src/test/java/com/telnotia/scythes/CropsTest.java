@@ -68,6 +68,7 @@ class CropsTest {
 
         assertEquals(class_1269.field_21466, use(lower.method_10084(), class_2350.field_11043));
         assertEquals(3, game.dropped(ModItems.BANANA));
+        assertSame(ItemQuality.Quality.BAD, ItemQuality.getQuality(game.firstDrop(ModItems.BANANA)));
         assertEquals(0, game.get(lower).method_11654(BananaPlantBlock.STAGE));
         assertEquals(0, game.get(lower.method_10084()).method_11654(BananaPlantBlock.STAGE));
     }
@@ -89,6 +90,7 @@ class CropsTest {
         assertEquals(class_1269.field_21466, use(pos, class_2350.field_11036));
         assertEquals(4, game.dropped(ModItems.BLUEBERRIES));
         assertEquals(1, game.dropped(ModItems.BLUEBERRY_SEEDS));
+        assertSame(ItemQuality.Quality.BAD, ItemQuality.getQuality(game.firstDrop(ModItems.BLUEBERRIES)));
         assertEquals(1, game.get(pos).method_11654(HarvestableProduceBlock.AGE));
 
         game.set(pos, ModBlocks.BLUEBERRY_BUSH.method_9564().method_11657(HarvestableProduceBlock.AGE, 3));
@@ -135,6 +137,7 @@ class CropsTest {
         assertEquals(class_1269.field_21466, use(lower.method_10084(), class_2350.field_11043));
         assertEquals(2, game.dropped(ModItems.CORN));
         assertEquals(1, game.dropped(ModItems.CORN_SEEDS));
+        assertSame(ItemQuality.Quality.BAD, ItemQuality.getQuality(game.firstDrop(ModItems.CORN)));
         assertEquals(1, game.get(lower).method_11654(CornPlantBlock.AGE));
         assertTrue(game.get(lower.method_10084()).method_26215());
 

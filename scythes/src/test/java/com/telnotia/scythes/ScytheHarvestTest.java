@@ -156,6 +156,13 @@ class ScytheHarvestTest {
         game.tick(100);
 
         assertEquals(18, scythe.method_7919());
+        patch(ModBlocks.TOMATO_BUSH, class_2246.field_10362);
+        class_1799 unbreakable = game.hold(ModItems.STONE_SCYTHE);
+        unbreakable.addEnchantment(ModEnchantments.UNBREAKABLE, 1);
+        game.player.tryBreakBlock(CENTER);
+        game.tick(100);
+        assertEquals(0, standing(ModBlocks.TOMATO_BUSH));
+        assertEquals(0, unbreakable.method_7919());
     }
 
     @Test

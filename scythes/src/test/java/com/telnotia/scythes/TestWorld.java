@@ -2,12 +2,14 @@ package com.telnotia.scythes;
 
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
+import net.minecraft.class_161;
 import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5819;
@@ -61,6 +63,16 @@ final class TestWorld {
                 .filter(entity -> entity.getStack().method_31574(item))
                 .mapToInt(entity -> entity.getStack().getCount())
                 .sum();
+    }
+
+    class_1799 firstDrop(class_1792 item) {
+        return world.getEntities(class_1542.class).stream().map(class_1542::getStack)
+                .filter(stack -> stack.method_31574(item)).findFirst().orElseThrow();
+    }
+
+    boolean granted(class_3222 player, String advancement) {
+        class_161 loaded = server.method_3851().method_12896(new class_2960("scythe", advancement));
+        return player.method_14236().method_12882(loaded).method_740();
     }
 
     /** A random whose every draw is the given fraction of its range. */

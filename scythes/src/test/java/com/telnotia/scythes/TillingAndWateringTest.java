@@ -65,11 +65,6 @@ class TillingAndWateringTest {
         game.player.stopUsingItem();
     }
 
-    private boolean granted(class_3222 player, String advancement) {
-        class_161 loaded = game.server.method_3851().method_12896(new class_2960("scythe", advancement));
-        return player.method_14236().method_12882(loaded).method_740();
-    }
-
     private static List<String> texts(List<? extends net.minecraft.class_2561> messages) {
         return messages.stream().map(text -> ((class_5250) text).getKey() + List.of(((class_5250) text).getArgs())).toList();
     }
@@ -95,7 +90,7 @@ class TillingAndWateringTest {
         assertEquals(18, game.world.particles.stream().filter(p -> p.effect() == ModParticles.SCYTHE).count());
         assertEquals(1, game.world.sounds.size());
         assertEquals(1, scythe.method_7919());
-        assertTrue(granted(game.player, "tools/diamond_farm"));
+        assertTrue(game.granted(game.player, "tools/diamond_farm"));
     }
 
     @Test
@@ -105,12 +100,15 @@ class TillingAndWateringTest {
         game.player.useItem(class_1268.field_5808);
         assertFalse(game.player.isUsingItem());
 
-        game.hold(ModItems.IRON_SCYTHE).addEnchantment(ModEnchantments.HOE_NIGHTMARE, 1);
+        class_1799 scythe = game.hold(ModItems.IRON_SCYTHE);
+        scythe.addEnchantment(ModEnchantments.HOE_NIGHTMARE, 1);
+        scythe.addEnchantment(ModEnchantments.UNBREAKABLE, 1);
         charge(5);
 
-        // 1×1 at this charge, plus one on each side.
+        // 1×1 at this charge, plus one on each side; Unbreakable spares the durability.
         assertEquals(4, count(class_2246.field_10362));
-        assertFalse(granted(game.player, "tools/diamond_farm"));
+        assertEquals(0, scythe.method_7919());
+        assertFalse(game.granted(game.player, "tools/diamond_farm"));
     }
 
     @Test
@@ -123,7 +121,7 @@ class TillingAndWateringTest {
 
         assertEquals(0, scythe.method_7919());
         assertTrue(game.world.sounds.isEmpty());
-        assertFalse(granted(game.player, "tools/diamond_farm"));
+        assertFalse(game.granted(game.player, "tools/diamond_farm"));
     }
 
     private class_1269 water(class_1657 player, class_2338 pos) {
@@ -164,6 +162,9 @@ class TillingAndWateringTest {
         assertEquals(class_1269.field_5811, water(game.player, grown));
         assertEquals(class_1269.field_5811, water(game.player, grown.method_10074()));
         assertEquals(2, can.method_7919());
+        can.addEnchantment(ModEnchantments.UNBREAKABLE, 1);
+        assertEquals(class_1269.field_21466, water(game.player, bush(2)));
+        assertEquals(2, can.method_7919());
     }
 
     @Test
@@ -198,9 +199,9 @@ class TillingAndWateringTest {
         for (int x = 0; x < 49; x++) {
             water(game.player, bush(x));
         }
-        assertFalse(granted(game.player, "farming/master_gardener"));
+        assertFalse(game.granted(game.player, "farming/master_gardener"));
         water(game.player, bush(49));
-        assertTrue(granted(game.player, "farming/master_gardener"));
+        assertTrue(game.granted(game.player, "farming/master_gardener"));
     }
 
     @Test
@@ -222,7 +223,7 @@ class TillingAndWateringTest {
     @Test
     void grantingCompletesEveryCriterionAndSkipsMissingAdvancementsOrServers() {
         ModAdvancements.grantBasketCollector(game.player);
-        assertTrue(granted(game.player, "farming/basket_collector"));
+        assertTrue(game.granted(game.player, "farming/basket_collector"));
 
         MinecraftServer withoutAdvancements = new MinecraftServer() {
             @Override
@@ -247,6 +248,6 @@ class TillingAndWateringTest {
 
         class_3222 offline = new class_3222(new class_3218(null));
         ModAdvancements.grantDiamondFarm(offline);
-        assertFalse(granted(offline, "tools/diamond_farm"));
+        assertFalse(game.granted(offline, "tools/diamond_farm"));
     }
 }
