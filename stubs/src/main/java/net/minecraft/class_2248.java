@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Block (class_2248): builds its state manager from appendProperties,
-// drops its own item, and knows the block item made for it.
+// drops what its loot table gives (class_60), and knows the block item made for it.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -49,8 +49,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     public static List<class_1799> method_9609(class_2680 state, class_3218 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
-        class_1792 item = state.method_26204().method_8389();
-        return item == class_1802.field_8162 ? List.of() : List.of(new class_1799(item));
+        return class_60.blockDrops(state, world.method_8409());
     }
 
     @Override

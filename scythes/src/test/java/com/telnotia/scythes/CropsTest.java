@@ -21,8 +21,11 @@ import net.minecraft.class_2320;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2378;
+import net.minecraft.class_2482;
 import net.minecraft.class_2680;
+import net.minecraft.class_2741;
 import net.minecraft.class_2756;
+import net.minecraft.class_2771;
 import net.minecraft.class_2960;
 import net.minecraft.class_2975;
 import net.minecraft.class_3031;
@@ -175,11 +178,58 @@ class CropsTest {
             assertEquals(1, ((class_2302) crop.getKey()).method_9829(game.get(pos)));
             assertSame(crop.getValue(), crop.getKey().method_9574(game.world, pos, game.get(pos)).method_7909());
         }
+        game.set(pos(0, 64, 0), ModBlocks.GRAPE_VINE.method_9564().method_11657(class_2741.AGE_7, 7));
+        game.player.tryBreakBlock(pos(0, 64, 0));
+        game.set(pos(0, 64, 0), ModBlocks.GRAPE_VINE);
+        game.player.tryBreakBlock(pos(0, 64, 0));
+        assertEquals(1, game.dropped(ModItems.GRAPE));
+        assertEquals(2, game.dropped(ModItems.GRAPE_SEEDS));
 
         game.set(pos(2, 63, 0), class_2246.field_10566);
         game.hold(ModItems.COCONUT);
         use(pos(2, 63, 0), class_2350.field_11036);
         assertTrue(game.get(pos(2, 64, 0)).method_27852(ModBlocks.COCONUT));
+    }
+
+    @Test
+    void brokenBlocksDropWhatTheirLootTablesSay() {
+        class_2338 pos = pos(0, 64, 0);
+        game.set(pos, ModBlocks.ORANGE_PLANKS);
+        game.player.tryBreakBlock(pos);
+        assertEquals(1, game.dropped(ModBlocks.ORANGE_PLANKS.method_8389()));
+
+        game.set(pos.method_10074(), class_2246.field_10566);
+        game.hold(ModBlocks.ORANGE_DOOR.method_8389());
+        use(pos.method_10074(), class_2350.field_11036);
+        game.player.tryBreakBlock(pos.method_10084());
+        game.player.tryBreakBlock(pos);
+        assertEquals(1, game.dropped(ModBlocks.ORANGE_DOOR.method_8389()));
+
+        game.set(pos, ModBlocks.PALM_SLAB.method_9564().method_11657(class_2482.TYPE, class_2771.DOUBLE));
+        game.player.tryBreakBlock(pos);
+        assertEquals(2, game.dropped(ModBlocks.PALM_SLAB.method_8389()));
+
+        game.world.field_9229 = TestWorld.draws(0.04);
+        game.set(pos, ModBlocks.PEACH_LEAVES);
+        game.player.tryBreakBlock(pos);
+        game.world.field_9229 = TestWorld.draws(0.05);
+        game.set(pos, ModBlocks.PEACH_LEAVES);
+        game.player.tryBreakBlock(pos);
+        assertEquals(1, game.dropped(ModItems.PEACH_SAPLING));
+
+        game.set(pos, ModBlocks.CORN_PLANT.method_9564().method_11657(CornPlantBlock.AGE, 2));
+        game.player.tryBreakBlock(pos);
+        game.set(pos, ModBlocks.CORN_PLANT.method_9564().method_11657(CornPlantBlock.AGE, 2).method_11657(CornPlantBlock.HALF, class_2756.field_12609));
+        game.player.tryBreakBlock(pos);
+        assertEquals(1, game.dropped(ModItems.CORN));
+        assertEquals(1, game.dropped(ModItems.CORN_SEEDS));
+
+        game.set(pos, class_2246.field_10566);
+        game.player.tryBreakBlock(pos);
+        game.player.method_31549().field_7477 = true;
+        game.set(pos, ModBlocks.ORANGE_PLANKS);
+        game.player.tryBreakBlock(pos);
+        assertEquals(6, game.world.getEntities().size());
     }
 
     @Test

@@ -21,6 +21,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_2680;
 import net.minecraft.class_3481;
 import net.minecraft.class_5250;
 import net.minecraft.class_5134;
@@ -42,10 +43,14 @@ class ScytheHarvestTest {
     }
 
     private void patch(class_2248 plant, class_2248 soil) {
-        patch(game, plant, soil);
+        patch(game, plant.method_9564(), soil);
     }
 
-    private static void patch(TestWorld world, class_2248 plant, class_2248 soil) {
+    private static class_2680 ripeTomatoes() {
+        return ModBlocks.TOMATO_BUSH.method_9564().method_11657(HarvestableProduceBlock.AGE, 3);
+    }
+
+    private static void patch(TestWorld world, class_2680 plant, class_2248 soil) {
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
                 world.set(pos(x, 63, z), soil);
@@ -70,7 +75,7 @@ class ScytheHarvestTest {
 
     @Test
     void stoneScytheHarvestsThePatchOneBlockEveryEightTicks() {
-        patch(ModBlocks.TOMATO_BUSH, class_2246.field_10362);
+        patch(game, ripeTomatoes(), class_2246.field_10362);
         class_1799 scythe = game.hold(ModItems.STONE_SCYTHE);
 
         game.player.tryBreakBlock(CENTER);
@@ -84,6 +89,8 @@ class ScytheHarvestTest {
         game.tick(56);
         assertEquals(0, standing(ModBlocks.TOMATO_BUSH));
         assertEquals(9, scythe.method_7919());
+        assertEquals(9, game.dropped(ModItems.TOMATO));
+        assertEquals(9, game.dropped(ModItems.TOMATO_SEEDS));
     }
 
     @Test
@@ -274,23 +281,23 @@ class ScytheHarvestTest {
         assertTrue(ModEnchantments.hasUnbreakable(stack));
     }
 
-    private int seedsFromPatch(int fortune, double draw, boolean creative) {
+    private int tomatoesFromPatch(int fortune, double draw, boolean creative) {
         TestWorld world = new TestWorld();
-        patch(world, ModBlocks.TOMATO_BUSH, class_2246.field_10362);
+        patch(world, ripeTomatoes(), class_2246.field_10362);
         world.player.method_31549().field_7477 = creative;
         world.hold(ModItems.NETHERITE_SCYTHE).addEnchantment(class_1893.field_9130, fortune);
         world.world.field_9229 = TestWorld.draws(draw);
         world.player.tryBreakBlock(CENTER);
         world.tick(100);
-        return world.dropped(ModItems.TOMATO_SEEDS);
+        return world.dropped(ModItems.TOMATO);
     }
 
     @Test
     void fortuneDropsTheBlocksDropsAgainExceptForACreativePlayer() {
-        assertEquals(18, seedsFromPatch(1, 0.19, false));
-        assertEquals(9, seedsFromPatch(1, 0.2, false));
-        assertEquals(18, seedsFromPatch(3, 0.59, false));
-        assertEquals(8, seedsFromPatch(3, 0.0, true));
+        assertEquals(18, tomatoesFromPatch(1, 0.19, false));
+        assertEquals(9, tomatoesFromPatch(1, 0.2, false));
+        assertEquals(18, tomatoesFromPatch(3, 0.59, false));
+        assertEquals(8, tomatoesFromPatch(3, 0.0, true));
     }
 
     private int ticksToFirstNeighbor(class_1792 scythe, int efficiency) {
