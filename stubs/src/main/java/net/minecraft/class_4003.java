@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's SpriteBillboardParticle (class_4003): a particle drawn as a sprite of
-// its provider, at a scale.
+// Stand-in for Minecraft's SpriteBillboardParticle (class_4003): a particle drawn as a sprite that
+// its provider picks with the particle's random, at a scale.
 package net.minecraft;
 
 public abstract class class_4003 extends class_703 {
     protected float field_17867;
-    private class_4002 spriteProvider;
+    private class_1058 sprite;
 
     protected class_4003(class_638 world, double x, double y, double z) {
         super(world, x, y, z);
@@ -17,11 +17,11 @@ public abstract class class_4003 extends class_703 {
     }
 
     public void method_18140(class_4002 spriteProvider) {
-        this.spriteProvider = spriteProvider;
+        this.sprite = spriteProvider.method_18139(field_3840);
     }
 
-    public class_4002 getSpriteProvider() {
-        return spriteProvider;
+    public class_1058 getSprite() {
+        return sprite;
     }
 
     public float getScale() {

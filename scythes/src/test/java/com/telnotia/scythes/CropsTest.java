@@ -151,9 +151,12 @@ class CropsTest {
     @Test
     void acaiHangsUnderLeavesGrowsLowerAndFallsWithoutThem() {
         class_2338 leaves = pos(0, 70, 0);
-        game.set(leaves, class_2246.field_10503);
-        game.hold(ModItems.ACAI);
+        game.set(leaves, ModBlocks.AMAZON_LEAVES);
+        game.set(pos(2, 70, 0), ModBlocks.PALM_LEAVES);
+        game.hold(ModItems.ACAI).method_7939(2);
         use(leaves, class_2350.field_11033);
+        use(pos(2, 70, 0), class_2350.field_11033);
+        assertTrue(game.get(pos(2, 69, 0)).method_27852(ModBlocks.ACAI_BUSH));
         class_2338 acai = leaves.method_10074();
         assertTrue(game.get(acai).method_27852(ModBlocks.ACAI_BUSH));
         assertFalse(ModBlocks.ACAI_BUSH.method_9564().method_26184(game.world, pos(5, 70, 0)));

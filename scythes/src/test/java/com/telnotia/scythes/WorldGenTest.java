@@ -3,13 +3,19 @@ package com.telnotia.scythes;
 import static com.telnotia.scythes.TestWorld.pos;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.datafixers.util.Pair;
 
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
@@ -191,6 +197,33 @@ class WorldGenTest {
         }
         assertFalse(generate("orchard_pond", class_3111.INSTANCE, class_5819.create(7L), pos(0, 64, 0)));
         assertEquals(0, count(class_2246.field_10382, 14));
+    }
+
+    private static JsonObject worldgen(String folder, String id) {
+        InputStream in = WorldGenTest.class.getClassLoader().getResourceAsStream("data/scythe/worldgen/" + folder + "/" + new class_2960(id).getPath() + ".json");
+        assertNotNull(in, folder + " " + id);
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    void eachBiomeDecoratesWithPlacedFeaturesOfRegisteredFeatures() {
+        Map<String, List<String>> expected = Map.of(
+                "scythe_orchard", List.of("sparse_orange_tree_placed", "sparse_peach_tree_placed", "fallen_log_placed", "orchard_pond_placed"),
+                "amazon_rainforest", List.of("amazon_tree_placed", "banana_tree_placed"),
+                "tropical_palms", List.of("palm_tree_placed"));
+        for (Map.Entry<String, List<String>> biome : expected.entrySet()) {
+            List<String> vegetal = new ArrayList<>();
+            worldgen("biome", biome.getKey()).getAsJsonArray("features").get(9).getAsJsonArray().forEach(id -> vegetal.add(new class_2960(id.getAsString()).getPath()));
+            assertEquals(biome.getValue(), vegetal, biome.getKey());
+            for (String placed : vegetal) {
+                JsonObject configured = worldgen("configured_feature", worldgen("placed_feature", placed).get("feature").getAsString());
+                class_3031<?> feature = class_7923.field_41144.get(new class_2960(configured.get("type").getAsString()));
+                assertNotNull(feature, placed);
+                if (feature != class_3031.field_24134) {
+                    assertNotNull(feature.getCodec().decode(configured.get("config")), placed);
+                }
+            }
+        }
     }
 
     private static Map<class_5321<class_1959>, class_6544.class_4762> regionBiomes() {

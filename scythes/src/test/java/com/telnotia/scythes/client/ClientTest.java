@@ -24,6 +24,7 @@ import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
+import net.minecraft.class_1058;
 import net.minecraft.class_156;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
@@ -48,6 +49,7 @@ import net.minecraft.class_5632;
 import net.minecraft.class_5684;
 import net.minecraft.class_638;
 import net.minecraft.class_703;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.AfterEach;
@@ -78,6 +80,7 @@ class ClientTest {
         for (class_2400 leaf : List.of(ModParticles.AMAZON_LEAF, ModParticles.ORCHARD_LEAF)) {
             class_703 particle = particle(leaf, world);
             assertInstanceOf(FallingLeafParticle.class, particle);
+            assertEquals(new class_1058(class_7923.field_41180.getId(leaf)), ((FallingLeafParticle) particle).getSprite());
             assertTrue(particle.getMaxAge() >= 80 && particle.getMaxAge() <= 120, Integer.toString(particle.getMaxAge()));
             for (int tick = 0; tick < 3; tick++) {
                 particle.method_3070();
@@ -92,6 +95,7 @@ class ClientTest {
         }
 
         class_703 ability = particle(ModParticles.SCYTHE, world);
+        assertEquals(new class_1058(new class_2960("scythe", "scythe")), ((ScytheAbilityParticle) ability).getSprite());
         assertEquals(12, ability.getMaxAge());
         for (int tick = 0; tick < 6; tick++) {
             ability.method_3070();
