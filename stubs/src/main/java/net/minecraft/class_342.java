@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's TextFieldWidget (class_342): an editable line of text, at most 32
-// characters by default as in the game; it draws its text.
+// characters unless a caller sets another limit, as in the game; it draws its text.
 package net.minecraft;
 
 public class class_342 extends class_339 {
     private final class_327 textRenderer;
-    private final int maxLength = 32;
+    private int maxLength = 32;
     private String text = "";
 
     public class_342(class_327 textRenderer, int x, int y, int width, int height, class_2561 text) {
@@ -14,6 +14,11 @@ public class class_342 extends class_339 {
 
     public void method_1852(String text) {
         this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
+    }
+
+    public void method_1880(int maxLength) {
+        this.maxLength = maxLength;
+        method_1852(text);
     }
 
     public String method_1882() {

@@ -61,8 +61,8 @@ public class ModLootModifiers {
 
             // These ids are rebuilt on every call, and equals compares by value, so matching still
             // works.
-            class_2960 bastionTreasure = new class_2960("minecraft", "chests/bastion/treasure");
-            class_2960 bastionOther = new class_2960("minecraft", "chests/bastion/other");
+            class_2960 bastionTreasure = new class_2960("minecraft", "chests/bastion_treasure");
+            class_2960 bastionOther = new class_2960("minecraft", "chests/bastion_other");
             if (bastionTreasure.equals(id) || bastionOther.equals(id)) {
                 class_55.class_56 poolBuilder = class_55.method_347()
                     .method_352(class_44.method_32448(1.0f))

@@ -80,16 +80,20 @@ public class OrchardPondFeature extends class_3031<class_3111> {
 
         if (!hasSolidEndCaps(world, pathPoints, alongX)) return false;
 
+        // Path points may differ by a step or two, so the water stops at the lowest step's level and
+        // a higher step is cut open above it; no water sits beside the open air over a lower step.
+        int waterLevel = pathPoints.stream().mapToInt(point -> point.pos().method_10264()).min().getAsInt();
         List<class_2338> floorPositions = new ArrayList<>();
         for (RiverColumn column : riverColumns) {
             class_2338 top = column.pos().method_10084();
             // canCarveWaterColumn allowed only air or the field_44471 tag above the top. A tagged
             // block is cleared here so the water is open to the sky.
             if (!world.method_8320(top).method_26215()) world.method_8652(top, class_2246.field_10124.method_9564(), 2);
-            // Depths 0 to 4 become water and depth 5 becomes the floor. This matches the six
-            // levels canCarveWaterColumn checked.
+            // Depths 0 to 4 become water, or air above the water level, and depth 5 becomes the
+            // floor. This matches the six levels canCarveWaterColumn checked.
             for (int depth = 0; depth < DEPTH; depth++) {
-                world.method_8652(column.pos().method_10087(depth), class_2246.field_10382.method_9564(), 2);
+                class_2338 pos = column.pos().method_10087(depth);
+                world.method_8652(pos, (pos.method_10264() > waterLevel ? class_2246.field_10124 : class_2246.field_10382).method_9564(), 2);
             }
             class_2338 floor = column.pos().method_10087(DEPTH);
             floorPositions.add(floor);

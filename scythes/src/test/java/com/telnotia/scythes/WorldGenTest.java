@@ -199,6 +199,29 @@ class WorldGenTest {
         assertEquals(0, count(class_2246.field_10382, 14));
     }
 
+    @Test
+    void orchardPondOnASlopeKeepsItsWaterBetweenItsBanks() {
+        for (int x = -14; x <= 14; x++) {
+            for (int z = -14; z <= 14; z++) {
+                int top = x < 0 ? 63 : 62;
+                for (int y = 50; y <= top; y++) {
+                    game.set(pos(x, y, z), y == top ? class_2246.field_10219 : class_2246.field_10566);
+                }
+            }
+        }
+        assertTrue(generate("orchard_pond", class_3111.INSTANCE, class_5819.create(1L), pos(0, 64, 0)));
+        for (int x = -14; x <= 14; x++) {
+            for (int z = -14; z <= 14; z++) {
+                for (int y = 56; y <= 63; y++) {
+                    if (!game.get(pos(x, y, z)).method_27852(class_2246.field_10382)) continue;
+                    for (class_2350 side : new class_2350[] {class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034}) {
+                        assertFalse(game.get(pos(x, y, z).method_10093(side)).method_26215(), x + " " + y + " " + z + " " + side);
+                    }
+                }
+            }
+        }
+    }
+
     private static JsonObject worldgen(String folder, String id) {
         InputStream in = WorldGenTest.class.getClassLoader().getResourceAsStream("data/scythe/worldgen/" + folder + "/" + new class_2960(id).getPath() + ".json");
         assertNotNull(in, folder + " " + id);
@@ -262,8 +285,8 @@ class WorldGenTest {
         assertEquals(List.of(village), pools("chests/village/village_weaponsmith"));
         assertEquals(List.of(village, "1.0 roll, 0.65: grape_seeds 4, grape 2"), pools("chests/village/village_snowy_house"));
         assertEquals(List.of(village.replace("0.35", "0.45")), pools("chests/simple_dungeon"));
-        assertEquals(List.of("1.0 roll, 0.8: golden_scythe 1"), pools("chests/bastion/other"));
-        assertEquals(List.of("1.0 roll, 0.8: golden_scythe 1"), pools("chests/bastion/treasure"));
+        assertEquals(List.of("1.0 roll, 0.8: golden_scythe 1"), pools("chests/bastion_other"));
+        assertEquals(List.of("1.0 roll, 0.8: golden_scythe 1"), pools("chests/bastion_treasure"));
         assertEquals(List.of(), pools("chests/end_city_treasure"));
     }
 

@@ -239,6 +239,13 @@ class ClientTest {
         button(client.getCurrentScreen(), "Done").onPress();
         assertEquals(7, ScytheConfig.scytheHarvestRadius);
         assertSame(title, client.getCurrentScreen());
+
+        String blacklist = "minecraft:stone,minecraft:dirt,minecraft:grass_block";
+        ScytheConfig.blacklistBlocks = blacklist;
+        client.method_1507(new ScytheConfigScreen(title));
+        button(client.getCurrentScreen(), "<").onPress();
+        button(client.getCurrentScreen(), "Save").onPress();
+        assertEquals(blacklist, ScytheConfig.blacklistBlocks);
     }
 
     @Test

@@ -77,6 +77,7 @@ public class ScytheConfigScreen extends class_437 {
 				// The field starts 160 px into the row. The label is drawn at the field's x minus
 				// 156, which is left + 4, so these two offsets must change together.
 				class_342 field = new class_342(this.field_22793, left + 160, y, contentWidth - 160, BUTTON_HEIGHT, class_2561.method_43470(option.label()));
+				field.method_1880(Integer.MAX_VALUE);
 				field.method_1852(option.getValue());
 				this.fieldEntries.add(new FieldEntry(option.label(), field, option::setValue));
 				this.method_37063(field);
