@@ -58,7 +58,7 @@ public class BananaPlantBlock extends class_2320 {
 		// Only the field_12607 half rolls, so a pair changes at most once per call, and setStage
 		// then writes both halves.
 		if (state.method_11654(field_10929) == class_2756.field_12607
-			&& (Integer) state.method_11654(STAGE) == 0
+			&& state.method_11654(STAGE) == 0
 			&& random.method_43048(4) == 0) {
 			setStage(world, pos, 1);
 		}
@@ -67,7 +67,7 @@ public class BananaPlantBlock extends class_2320 {
 	@Override
 	public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
 		// At stage 0 there is nothing to pick, so the use passes through with no drop.
-		if ((Integer) state.method_11654(STAGE) == 0) {
+		if (state.method_11654(STAGE) == 0) {
 			return class_1269.field_5811;
 		}
 

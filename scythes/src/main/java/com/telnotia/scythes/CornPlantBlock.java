@@ -21,7 +21,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2754;
 import net.minecraft.class_2756;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -46,7 +45,7 @@ public class CornPlantBlock extends class_2302 {
       super(settings);
       // Default state is the bottom half at age 0. method_9605 applies the same values on
       // placement.
-      this.method_9590((class_2680)((class_2680)((class_2680)this.method_9595().method_11664()).method_11657(AGE, 0)).method_11657(HALF, class_2756.field_12607));
+      this.method_9590(this.method_9595().method_11664().method_11657(AGE, 0).method_11657(HALF, class_2756.field_12607));
    }
 
    protected class_2758 method_9824() {
@@ -54,7 +53,7 @@ public class CornPlantBlock extends class_2302 {
    }
 
    public int method_9827() {
-      return 2;
+      return MAX_AGE;
    }
 
    protected class_1935 method_9832() {
@@ -68,7 +67,7 @@ public class CornPlantBlock extends class_2302 {
    public class_2680 method_9605(class_1750 context) {
       class_2680 state = super.method_9605(context);
       // A null from super is passed through, so a refused placement stays refused.
-      return state == null ? null : (class_2680)((class_2680)state.method_11657(AGE, 0)).method_11657(HALF, class_2756.field_12607);
+      return state == null ? null : state.method_11657(AGE, 0).method_11657(HALF, class_2756.field_12607);
    }
 
    public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
@@ -100,7 +99,7 @@ public class CornPlantBlock extends class_2302 {
       // A click on either half acts on the bottom one.
       class_2338 lowerPos = state.method_11654(HALF) == class_2756.field_12609 ? pos.method_10074() : pos;
       class_2680 lowerState = world.method_8320(lowerPos);
-      if (lowerState.method_27852(this) && lowerState.method_11654(HALF) == class_2756.field_12607 && method_9829(lowerState) >= 2) {
+      if (lowerState.method_27852(this) && lowerState.method_11654(HALF) == class_2756.field_12607 && method_9829(lowerState) >= MAX_AGE) {
          if (!world.field_9236) {
             // On the server this drops 2–3 corn (2 + nextInt(2)) and 1–2 seeds at the bottom
             // position.
@@ -110,7 +109,7 @@ public class CornPlantBlock extends class_2302 {
             method_9577(world, lowerPos, new class_1799(ModItems.CORN_SEEDS, 1 + world.field_9229.method_43048(2)));
             // The bottom resets to age 1, not 0. At age 1 the top would fail method_9558 anyway,
             // but it is cleared here directly.
-            world.method_8652(lowerPos, (class_2680)lowerState.method_11657(AGE, 1), 2);
+            world.method_8652(lowerPos, lowerState.method_11657(AGE, 1), 2);
             class_2338 upperPos = lowerPos.method_10084();
             // The block above is cleared only if it is still this block, so anything else there is
             // left alone.
@@ -131,7 +130,7 @@ public class CornPlantBlock extends class_2302 {
       if (state.method_11654(HALF) == class_2756.field_12609) {
          class_2680 lowerState = world.method_8320(pos.method_10074());
          // A top half survives only over this block's bottom half at exactly age 2.
-         return lowerState.method_27852(this) && lowerState.method_11654(HALF) == class_2756.field_12607 && method_9829(lowerState) == 2;
+         return lowerState.method_27852(this) && lowerState.method_11654(HALF) == class_2756.field_12607 && method_9829(lowerState) == MAX_AGE;
       } else {
          return super.method_9558(state, world, pos);
       }
@@ -153,17 +152,17 @@ public class CornPlantBlock extends class_2302 {
    }
 
    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-      builder.method_11667(new class_2769[]{AGE, HALF});
+      builder.method_11667(AGE, HALF);
    }
 
    private void ensureUpperHalf(class_1937 world, class_2338 lowerPos) {
       class_2680 lowerState = world.method_8320(lowerPos);
-      if (lowerState.method_27852(this) && lowerState.method_11654(HALF) == class_2756.field_12607 && method_9829(lowerState) >= 2) {
+      if (lowerState.method_27852(this) && lowerState.method_11654(HALF) == class_2756.field_12607 && method_9829(lowerState) >= MAX_AGE) {
          class_2338 upperPos = lowerPos.method_10084();
          // The top is placed only when method_26215 holds for the space above. Otherwise the
          // bottom stays without a top.
          if (world.method_8320(upperPos).method_26215()) {
-            world.method_8652(upperPos, (class_2680)((class_2680)this.method_9564().method_11657(AGE, 2)).method_11657(HALF, class_2756.field_12609), 3);
+            world.method_8652(upperPos, this.method_9564().method_11657(AGE, MAX_AGE).method_11657(HALF, class_2756.field_12609), 3);
          }
 
       }
@@ -173,7 +172,7 @@ public class CornPlantBlock extends class_2302 {
       AGE = class_2741.field_12556;
       HALF = class_2741.field_12533;
       // Heights 5, 10 and 16 for ages 0, 1 and 2.
-      LOWER_AGE_TO_SHAPE = new class_265[]{class_2248.method_9541((double)3.0F, (double)0.0F, (double)3.0F, (double)13.0F, (double)5.0F, (double)13.0F), class_2248.method_9541((double)2.0F, (double)0.0F, (double)2.0F, (double)14.0F, (double)10.0F, (double)14.0F), class_2248.method_9541((double)1.0F, (double)0.0F, (double)1.0F, (double)15.0F, (double)16.0F, (double)15.0F)};
-      UPPER_SHAPE = class_2248.method_9541((double)1.0F, (double)0.0F, (double)1.0F, (double)15.0F, (double)16.0F, (double)15.0F);
+      LOWER_AGE_TO_SHAPE = new class_265[]{class_2248.method_9541(3.0, 0.0, 3.0, 13.0, 5.0, 13.0), class_2248.method_9541(2.0, 0.0, 2.0, 14.0, 10.0, 14.0), class_2248.method_9541(1.0, 0.0, 1.0, 15.0, 16.0, 15.0)};
+      UPPER_SHAPE = class_2248.method_9541(1.0, 0.0, 1.0, 15.0, 16.0, 15.0);
    }
 }

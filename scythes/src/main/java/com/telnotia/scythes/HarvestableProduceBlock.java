@@ -18,7 +18,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3726;
@@ -43,7 +42,7 @@ public class HarvestableProduceBlock extends class_2302 {
       super(settings);
       this.produceItem = produceItem;
       this.seedsItem = seedsItem;
-      this.method_9590((class_2680)((class_2680)this.method_9595().method_11664()).method_11657(AGE, 0));
+      this.method_9590(this.method_9595().method_11664().method_11657(AGE, 0));
    }
 
    protected class_2758 method_9824() {
@@ -51,7 +50,7 @@ public class HarvestableProduceBlock extends class_2302 {
    }
 
    public int method_9827() {
-      return 3;
+      return MAX_AGE;
    }
 
    protected class_1935 method_9832() {
@@ -64,7 +63,7 @@ public class HarvestableProduceBlock extends class_2302 {
 
    public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
       // Below age 3 the click passes through unhandled.
-      if (method_9829(state) < 3) {
+      if (method_9829(state) < MAX_AGE) {
          return class_1269.field_5811;
       } else {
          if (!world.field_9236) {
@@ -75,7 +74,7 @@ public class HarvestableProduceBlock extends class_2302 {
             method_9577(world, pos, produce);
             method_9577(world, pos, new class_1799(this.seedsItem.get(), 1 + world.field_9229.method_43048(2)));
             // Resets to age 1, not 0, with flag 2.
-            world.method_8652(pos, (class_2680)state.method_11657(AGE, 1), 2);
+            world.method_8652(pos, state.method_11657(AGE, 1), 2);
          }
 
          // Sound plays on both sides; drops and the state change happen only on the server.
@@ -90,12 +89,12 @@ public class HarvestableProduceBlock extends class_2302 {
    }
 
    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-      builder.method_11667(new class_2769[]{AGE});
+      builder.method_11667(AGE);
    }
 
    static {
       AGE = class_2741.field_12497;
       // Heights 5, 8, 12 and 14; only the last spans the full width.
-      AGE_TO_SHAPE = new class_265[]{class_2248.method_9541((double)2.0F, (double)0.0F, (double)2.0F, (double)14.0F, (double)5.0F, (double)14.0F), class_2248.method_9541((double)1.0F, (double)0.0F, (double)1.0F, (double)15.0F, (double)8.0F, (double)15.0F), class_2248.method_9541((double)1.0F, (double)0.0F, (double)1.0F, (double)15.0F, (double)12.0F, (double)15.0F), class_2248.method_9541((double)0.0F, (double)0.0F, (double)0.0F, (double)16.0F, (double)14.0F, (double)16.0F)};
+      AGE_TO_SHAPE = new class_265[]{class_2248.method_9541(2.0, 0.0, 2.0, 14.0, 5.0, 14.0), class_2248.method_9541(1.0, 0.0, 1.0, 15.0, 8.0, 15.0), class_2248.method_9541(1.0, 0.0, 1.0, 15.0, 12.0, 15.0), class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 14.0, 16.0)};
    }
 }
