@@ -28,10 +28,9 @@ import org.jetbrains.annotations.Nullable;
 public class FruitBasketItem extends class_1792 {
 	private static final String ITEMS_KEY = "Items";
 	/**
-	 * Must equal FruitBasketScreenHandler.SLOT_COUNT (5 × 2 = 10), because the handler lays out
-	 * that many slots over this inventory.
+	 * The handler lays out its SLOT_COUNT (5 × 2 = 10) slots over this inventory.
 	 */
-	private static final int SLOT_COUNT = 10;
+	private static final int SLOT_COUNT = FruitBasketScreenHandler.SLOT_COUNT;
 	public static final class_6862<class_1792> FRUITS = class_6862.method_40092(class_7924.field_41197, new class_2960("scythe", "fruits"));
 
 	public FruitBasketItem(class_1792.class_1793 settings) {

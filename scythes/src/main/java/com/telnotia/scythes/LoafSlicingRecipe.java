@@ -47,7 +47,7 @@ public class LoafSlicingRecipe extends class_1852 {
    }
 
    public class_1799 craft(class_8566 inventory, class_5455 registryManager) {
-      return new class_1799(ModItems.LOAF_PIECE, 4);
+      return new class_1799(ModItems.LOAF_PIECE, SLICE_COUNT);
    }
 
    public class_2371<class_1799> getRemainder(class_8566 inventory) {
@@ -65,7 +65,7 @@ public class LoafSlicingRecipe extends class_1852 {
                // method_7936() of 59 gives min(62, 58) = 58. Math.max holds the cap at 0 when
                // method_7936() is 0.
                int highestSafeDamage = Math.max(0, sword.method_7936() - 1);
-               sword.method_7974(Math.min(sword.method_7919() + 12, highestSafeDamage));
+               sword.method_7974(Math.min(sword.method_7919() + SWORD_DAMAGE, highestSafeDamage));
             }
 
             remainder.set(slot, sword);
