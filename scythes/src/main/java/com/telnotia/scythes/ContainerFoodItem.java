@@ -32,8 +32,8 @@ public class ContainerFoodItem extends class_1792 {
 
          // Otherwise the container goes into the inventory, and if method_7394 returns false it is
          // passed to method_7328.
-         if (user instanceof class_1657 player2 && !player2.method_31548().method_7394(container)) {
-            player2.method_7328(container, false);
+         if (user instanceof class_1657 player && !player.method_31548().method_7394(container)) {
+            player.method_7328(container, false);
          }
       }
 

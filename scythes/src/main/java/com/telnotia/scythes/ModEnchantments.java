@@ -96,7 +96,7 @@ public class ModEnchantments {
         @Override
         public boolean method_8192(class_1799 stack) {
             // Only allow on scythes
-            return stack.method_7909() instanceof com.telnotia.scythes.ScytheItem;
+            return stack.method_7909() instanceof ScytheItem;
         }
     }
 

@@ -226,8 +226,7 @@ public class ScytheAreaBreakEvents {
             case 3 -> 0.40f;
             default -> 1.0f;
         };
-        float delayMultiplier = efficiencyMultiplier;
-        return Math.max(1, Math.round(baseDelay * delayMultiplier));
+        return Math.max(1, Math.round(baseDelay * efficiencyMultiplier));
     }
 
     private static boolean isGrass(class_2680 state) {

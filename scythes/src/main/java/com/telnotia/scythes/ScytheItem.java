@@ -103,12 +103,12 @@ public class ScytheItem extends class_1766 {
 
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        class_1799 diamondScythe = user.method_5998(hand);
+        class_1799 scythe = user.method_5998(hand);
         // Use only starts when scythes are enabled and the stack can charge. Otherwise the default
         // behaviour runs.
-        if (ScytheConfig.enableScythes && hasChargedTilling(diamondScythe)) {
+        if (ScytheConfig.enableScythes && hasChargedTilling(scythe)) {
             user.method_6019(hand);
-            return class_1271.method_22428(diamondScythe);
+            return class_1271.method_22428(scythe);
         }
         return super.method_7836(world, user, hand);
     }
